@@ -1,0 +1,5 @@
+package com.zallemex.test;
+
+public class QBCTest {
+	
+}
