@@ -37,6 +37,6 @@ public class SpringTest {
 		Assert.assertTrue("User Task3".equals(task.getName()));
 		
 		String var =(String)taskService.getVariable(task.getId(), "myVar");
-		Assert.assertTrue("servicetask 执行".equals(var));
+		Assert.assertTrue("spring task bean 执行".equals(var));
 	}
 }

@@ -45,7 +45,7 @@ public class BackTest extends PluggableActivitiTestCase{
 	/**
 	 * 自定义驳回
 	 */
-	@Deployment(resources={"process/control/back.bpmn20.xml"})
+	@Deployment(resources={"process/control/back/back.bpmn20.xml"})
 	public void testBack2(){
 		runtimeService.startProcessInstanceByKey("myProcess");
 		
