@@ -8,11 +8,13 @@ import com.zallemex.security.service.IResourceService;
 import javax.annotation.Resource;
 
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 资源服务实现类
  */
 @Service
+@Transactional
 public class ResourceServiceImpl implements IResourceService {
 
 	@Resource
