@@ -39,7 +39,7 @@ public class CommentTest extends PluggableActivitiTestCase{
 		taskService.createAttachment("comment", task.getId(), processInstance.getId(), task.getName()+"(审批人...)", "User Task1审批意见", "");
 		
 		//获取审批意见
-		List<Attachment> list = (List<Attachment>) taskService.getProcessInstanceAttachments(processInstance.getId());
+		List<Attachment> list = taskService.getProcessInstanceAttachments(processInstance.getId());
 		for(Attachment attachment:list){
 			System.out.println(attachment.getName()+"\t"+attachment.getDescription());
 		}
@@ -49,7 +49,7 @@ public class CommentTest extends PluggableActivitiTestCase{
 		
 		//执行结束之后，再查询附件
 		HistoricProcessInstance historicProcessInstance = historyService.createHistoricProcessInstanceQuery().singleResult();
-		list = (List<Attachment>) taskService.getProcessInstanceAttachments(historicProcessInstance.getId());
+		list = taskService.getProcessInstanceAttachments(historicProcessInstance.getId());
 		for(Attachment attachment:list){
 			System.out.println(attachment.getName()+"\t"+attachment.getDescription());
 		}

@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.Map;
 
 import org.activiti.engine.impl.RepositoryServiceImpl;
-import org.activiti.engine.impl.persistence.entity.ExecutionEntity;
 import org.activiti.engine.impl.persistence.entity.ProcessDefinitionEntity;
 import org.activiti.engine.impl.pvm.PvmTransition;
 import org.activiti.engine.impl.pvm.process.ActivityImpl;
 import org.activiti.engine.impl.test.PluggableActivitiTestCase;
+import org.activiti.engine.runtime.Execution;
 import org.activiti.engine.task.Task;
 import org.activiti.engine.test.Deployment;
 
@@ -69,7 +69,7 @@ public class GetOutgoingTransitionTest extends PluggableActivitiTestCase{
 	private List<String> getOutgoingTransition2UserTask(Task task) {
 		RepositoryServiceImpl repositoryServiceImpl = (RepositoryServiceImpl) repositoryService;
 		ProcessDefinitionEntity pde = (ProcessDefinitionEntity) repositoryServiceImpl.getDeployedProcessDefinition(task.getProcessDefinitionId());
-		ExecutionEntity exe = (ExecutionEntity)runtimeService.createExecutionQuery().executionId(task.getExecutionId()).singleResult();
+		Execution exe = runtimeService.createExecutionQuery().executionId(task.getExecutionId()).singleResult();
 		ActivityImpl activity = pde.findActivity(exe.getActivityId());
 		
 		List<PvmTransition> transitions = activity.getOutgoingTransitions();

@@ -21,7 +21,7 @@ public class ValidateAuth extends TagSupport {
         // 获取ApplicationContext
         ApplicationContext ac = WebApplicationContextUtils.getWebApplicationContext(this.pageContext.getServletContext());
         // 获取userService bean
-        userService = (IUserService) ac.getBean(IUserService.class);
+        userService = ac.getBean(IUserService.class);
         // 获取当前登陆的用户
         User currentUser = (User) this.pageContext.getSession().getAttribute("currentUser");
         // 验证用户是否有权限访问url

@@ -28,7 +28,7 @@ public class ProcessServcieImplTest {
 	public ProcessServcieImplTest() {
 		// 获取配置文件
 		ac = new ClassPathXmlApplicationContext("spring/applicationContext.xml");
-		service = (IProcessService) ac.getBean(IProcessService.class);
+		service = ac.getBean(IProcessService.class);
 	}
 	
 	@Test

@@ -63,7 +63,7 @@ public class UserDaoImpl implements IUserDao {
 			//3.1.在resource中的所有的角色：能访问这些资源路径的角色数据
 			
 			//3.1.1.持久化user对象，关联查询
-			user = (User) sessionFactory.getCurrentSession().get(User.class, user.getId());
+			user = sessionFactory.getCurrentSession().get(User.class, user.getId());
 			
 			Set<Role> userRoles = user.getRoles();			// 当前用户所拥有的角色
 			Set<Role> resourceRoles = resource.getRoles();	// 资源需要的角色

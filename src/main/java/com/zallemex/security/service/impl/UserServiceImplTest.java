@@ -19,8 +19,8 @@ public class UserServiceImplTest {
 	public UserServiceImplTest() {
 		// 获取配置文件
 		ApplicationContext ac = new ClassPathXmlApplicationContext("spring/applicationContext.xml");
-		userService = (IUserService) ac.getBean(IUserService.class);
-		baseService = (IBaseService) ac.getBean(IBaseService.class);
+		userService = ac.getBean(IUserService.class);
+		baseService = ac.getBean(IBaseService.class);
 	}
 	
 	
