@@ -1,5 +1,6 @@
 package com.zallemex.security.taglib;
 
+import com.zallemex.core.common.SystemConstant;
 import com.zallemex.security.domain.User;
 import com.zallemex.security.service.IUserService;
 
@@ -23,7 +24,7 @@ public class ValidateAuth extends TagSupport {
         // 获取userService bean
         userService = ac.getBean(IUserService.class);
         // 获取当前登陆的用户
-        User currentUser = (User) this.pageContext.getSession().getAttribute("currentUser");
+        User currentUser = (User) this.pageContext.getSession().getAttribute(SystemConstant.CURRENT_USER);
         // 验证用户是否有权限访问url
         boolean isAuth = userService.validateAuth(currentUser, path);
         if (isAuth) {
