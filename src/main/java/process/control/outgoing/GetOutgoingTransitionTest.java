@@ -18,7 +18,7 @@ public class GetOutgoingTransitionTest extends PluggableActivitiTestCase{
 	
 	
 	@Deployment(resources={"process/control/outgoing/outgoing.bpmn20.xml"})
-	public void testBack2(){
+	public void testGetOutgoingTransition(){
 		runtimeService.startProcessInstanceByKey("myProcess");
 		
 		//查询当前任务
